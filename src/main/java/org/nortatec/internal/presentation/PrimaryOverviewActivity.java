@@ -1,7 +1,10 @@
 package org.nortatec.internal.presentation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -27,6 +30,11 @@ public class PrimaryOverviewActivity extends Activity {
 
         ListView listView = new ListView(this);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent(this, RecordDetailActivity.class);
+            intent.putExtra(RecordDetailActivity.EXTRA_RECORD_ID, adapter.getItem(position).getId());
+            startActivity(intent);
+        });
         root.addView(listView);
 
         setContentView(root);
@@ -37,5 +45,25 @@ public class PrimaryOverviewActivity extends Activity {
     private void loadData() {
         List<RecordDigest> placeholders = repository.getAllDigests();
         adapter.setItems(placeholders);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, ActionMenuIdentifiers.MENU_SETTINGS, Menu.NONE, "Settings");
+        menu.add(Menu.NONE, ActionMenuIdentifiers.MENU_ABOUT_INFO, Menu.NONE, "About");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == ActionMenuIdentifiers.MENU_SETTINGS) {
+            startActivity(new Intent(this, PreferencesActivity.class));
+            return true;
+        }
+        if (item.getItemId() == ActionMenuIdentifiers.MENU_ABOUT_INFO) {
+            startActivity(new Intent(this, AppInformationActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
