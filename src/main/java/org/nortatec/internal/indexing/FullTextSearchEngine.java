@@ -2,7 +2,9 @@ package org.nortatec.internal.indexing;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.nortatec.internal.entity.RecordDigest;
 import org.nortatec.internal.entity.ResultSetContainer;
@@ -33,6 +35,7 @@ public class FullTextSearchEngine {
 
         List<SearchToken> tokens = expressionParser.parse(queryString);
         List<RecordDigest> digests = new ArrayList<>();
+        Map<RecordDigest, Double> scores = new HashMap<>();
 
         for (StorageRecord record : allRecords) {
             double score = relevanceScorer.calculateScore(record, tokens);
@@ -40,16 +43,20 @@ public class FullTextSearchEngine {
                 String firstTokenValue = tokens.isEmpty() ? "" : tokens.get(0).getValue();
                 String snippet = snippetExtractor.extractSnippet(record.getContent(), firstTokenValue, 100);
 
-                digests.add(new RecordDigest(
+                RecordDigest digest = new RecordDigest(
                         record.getId(),
                         record.getTitle(),
                         snippet,
                         record.getModifiedTimestamp(),
                         record.isPinned(),
                         record.getTags()
-                ));
+                );
+                digests.add(digest);
+                scores.put(digest, score);
             }
         }
+        // Highest relevance first; equal scores keep storage order
+        digests.sort((a, b) -> Double.compare(scores.get(b), scores.get(a)));
 
         long latency = System.currentTimeMillis() - startTime;
         return new ResultSetContainer(queryString, digests, latency);

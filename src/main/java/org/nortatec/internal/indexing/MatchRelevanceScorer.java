@@ -1,5 +1,6 @@
 package org.nortatec.internal.indexing;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -15,11 +16,18 @@ public class MatchRelevanceScorer {
 
         String lowerTitle = record.getTitle().toLowerCase(Locale.getDefault());
         String lowerContent = record.getContent().toLowerCase(Locale.getDefault());
+        List<String> lowerTags = Arrays.asList(record.getTags() == null ? new String[0]
+                : record.getTags().trim().toLowerCase(Locale.getDefault()).split("\\s*,\\s*"));
 
         for (SearchToken token : tokens) {
             String value = token.getValue().toLowerCase(Locale.getDefault());
             if (value.isEmpty()) continue;
 
+            if (token.getType() == SearchToken.TokenType.TAG_FILTER) {
+                if (!lowerTags.contains(value)) return 0.0; // Records without the tag are filtered out
+                score += 1.0; // Tag filter match
+                continue;
+            }
             if (lowerTitle.contains(value)) {
                 score += 10.0; // High weight for title matches
                 if (lowerTitle.startsWith(value)) {

@@ -8,7 +8,7 @@ public class StorageRecord {
     private final String content;
     private final long modifiedTimestamp;
     private final boolean pinned;
-    private final String tags;
+    private final String tags; // comma-separated
 
     public StorageRecord(String id, String title, String content, long modifiedTimestamp, boolean pinned, String tags) {
         this.id = id;

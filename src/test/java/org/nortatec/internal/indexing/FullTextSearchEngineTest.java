@@ -21,12 +21,12 @@ public class FullTextSearchEngineTest {
     }
 
     @Test
-    public void searchKeepsMatchingRecordsInOrderWithSnippets() {
+    public void searchRanksMatchingRecordsByScoreWithSnippets() {
         String longContent = "-".repeat(150) + "kiwi" + "-".repeat(150);
         List<StorageRecord> records = Arrays.asList(
-                record("a", "Kiwi harvest", longContent, false),
+                record("c", "Wild", "Plum", true),
                 record("b", "Moon", "Plum tree", false),
-                record("c", "Wild", "Plum", true));
+                record("a", "Kiwi harvest", longContent, false));
         FullTextSearchEngine engine = new FullTextSearchEngine();
 
         List<RecordDigest> digests = engine.executeSearch("kiwi", records).getDigests();
@@ -42,7 +42,7 @@ public class FullTextSearchEngineTest {
     }
 
     @Test
-    public void scorerWeighsTitlePrefixContentAndPin() {
+    public void scorerWeighsTitlePrefixContentPinAndTagFilter() {
         MatchRelevanceScorer scorer = new MatchRelevanceScorer();
         List<SearchToken> apple = Collections.singletonList(new SearchToken("APPLE", SearchToken.TokenType.TEXT));
 
@@ -53,6 +53,10 @@ public class FullTextSearchEngineTest {
         assertEquals(0.0, scorer.calculateScore(record("5", "Apple", "apple", false),
                 Collections.singletonList(new SearchToken("", SearchToken.TokenType.TEXT))), 1e-9);
         assertEquals(0.0, scorer.calculateScore(record("6", "Apple", "apple", false), Collections.emptyList()), 1e-9);
+        List<SearchToken> fruitApple = Arrays.asList(
+                new SearchToken("Fruit", SearchToken.TokenType.TAG_FILTER), apple.get(0));
+        assertEquals(18.0, scorer.calculateScore(new StorageRecord("7", "Apple pie", "an apple", 1000L, false, "baking, fruit"), fruitApple), 1e-9);
+        assertEquals(0.0, scorer.calculateScore(new StorageRecord("8", "Fruit apple", "fruit", 1000L, false, "fruitcake"), fruitApple), 1e-9);
     }
 
     @Test
