@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import java.util.List;
-
-import org.nortatec.internal.entity.RecordDigest;
 import org.nortatec.internal.storage.RecordRepository;
 
 // Lists available text records in a scrollable view
@@ -43,8 +40,7 @@ public class PrimaryOverviewActivity extends Activity {
 
     // Fetches records and refreshes list state
     private void loadData() {
-        List<RecordDigest> placeholders = repository.getAllDigests();
-        adapter.setItems(placeholders);
+        adapter.setItems(repository.getAllDigests());
     }
 
     @Override
