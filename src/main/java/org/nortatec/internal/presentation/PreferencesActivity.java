@@ -29,7 +29,7 @@ public class PreferencesActivity extends Activity {
 
         TextView currentVal = new TextView(this);
         currentVal.setText(b.StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getThemeMode());
-        currentVal.setPadding(0, 16, 0, 0);
+        currentVal.setPadding(0, InterfaceMetricsConstants.DEFAULT_PADDING_DP, 0, 0);
 
         root.addView(label);
         root.addView(currentVal);
